@@ -1,0 +1,89 @@
+package bralanor.chemistryxii;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+public class DataloadChemistry_12 extends Fragment {
+
+    WebView dataload;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v=inflater.inflate(R.layout.dataload,container,false);
+        dataload=v.findViewById(R.id.webview);
+
+
+        String title = this.getArguments().getString("title");
+
+        ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle(title);
+
+
+        return v;
+
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        int p = this.getArguments().getInt("key");
+        switch (p){
+            case 0:
+                dataload.loadUrl("file:///android_asset/chemistry12/unit1.html");
+                break;
+            case 1:
+                dataload.loadUrl("file:///android_asset/chemistry12/unit2.html");
+                break;
+            case 2:
+                dataload.loadUrl("file:///android_asset/chemistry12/unit3.html");
+                break;
+            case 3:
+                dataload.loadUrl("file:///android_asset/chemistry12/unit4.html");
+                break;
+            case 4:
+                dataload.loadUrl("file:///android_asset/chemistry12/unit5.html");
+                break;
+            case 5:
+                dataload.loadUrl("file:///android_asset/chemistry12/unit6.html");
+                break;
+            case 6:
+                dataload.loadUrl("file:///android_asset/chemistry12/unit10.html");
+                break;
+            case 7:
+                dataload.loadUrl("file:///android_asset/chemistry12/unit7.html");
+                break;
+            case 8:
+                dataload.loadUrl("file:///android_asset/chemistry12/unit9.html");
+                break;
+            case 9:
+                dataload.loadUrl("file:///android_asset/chemistry12/unit11.html");
+                break;
+            case 10:
+                dataload.loadUrl("file:///android_asset/chemistry12/unit12.html");
+                break;
+            case 11:
+                dataload.loadUrl("file:///android_asset/chemistry12/unit13.html");
+                break;
+            case 12:
+                dataload.loadUrl("file:///android_asset/chemistry12/unit14.html");
+                break;
+            case 13:
+                dataload.loadUrl("file:///android_asset/chemistry12/unit15.html");
+                break;
+            case 14:
+                dataload.loadUrl("file:///android_asset/chemistry12/unit16.html");
+                break;
+            case 15:
+                dataload.loadUrl("file:///android_asset/chemistry12/unit17.html");
+                break;
+
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package bralanor.chemistryxii;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+public class Essay extends Fragment implements Recycleradapter.Clicklistener {
+
+    RecyclerView recycle;
+    View v;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        v = inflater.inflate(R.layout.fragment_1, container, false);
+        recycle=(RecyclerView)v.findViewById(R.id.recycle);
+
+        return v;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
+        activity.getSupportActionBar().setTitle("Essay");
+
+        Recycleradapter recycleradapter=new Recycleradapter(getActivity(),getdata());
+        recycleradapter.setClicklistener(this);
+        recycle.setHasFixedSize(true);
+        recycle.setAdapter(recycleradapter);
+        recycle.setLayoutManager(new LinearLayoutManager(getActivity()));
+
+    }
+
+    public ArrayList<Datacontainer> getdata(){
+        ArrayList<Datacontainer> data = new ArrayList<>();
+        String[] title = {"PATRIOTISM", "THE POSITION OF WOMEN IN NEPALI SOCIETY", "NATIONAL UNITY",
+                "WILD LIFE CONSERVATION", "NATIONAL RESOURCES IN DEVELOPMENT OF COUNTRY", "MY HOBBY",
+                "DESCRIBING YOUR ROOM","TELEVISION", "GEOGRAPHICAL DESCRIPTION OF NEPAL", "PEN FRIEND",
+                "STORY OF REINCARNATION", "DREAM"};
+
+        int image=R.drawable.content;
+        Datacontainer container;
+        for(int i=0;i<title.length;i++){
+            container=new Datacontainer();
+            container.title=title[i];
+            container.image=image;
+            data.add(container);
+        }
+
+
+        return data;
+    }
+    @Override
+    public void itemclick(View v, int position) {
+        /**
+         * Fragment Replacement
+         */
+        DataloadEssay fragment = new DataloadEssay();
+        FragmentManager manager = getActivity().getSupportFragmentManager();
+        manager.popBackStack();
+        Bundle bundle = new Bundle();
+        FragmentTransaction fragmentTransaction = manager.beginTransaction();
+        bundle.putInt("key", position);
+        fragment.setArguments(bundle);
+        fragmentTransaction.replace(R.id.content, fragment);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
+    }
+}
