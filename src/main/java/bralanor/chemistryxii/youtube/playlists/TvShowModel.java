@@ -88,9 +88,9 @@ public class TvShowModel implements TvShowApiInterface.TvShowInteractor {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On failure the error is only logged and the listener gets no callback.
+                        // As with the playlists request, only a fixed message reaches the listener.
                         e.printStackTrace();
-
+                        mTvShowListener.onErrorOccured("Error Occured");
                     }
 
                     @Override

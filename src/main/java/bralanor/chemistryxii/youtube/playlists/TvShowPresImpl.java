@@ -60,6 +60,6 @@ public class TvShowPresImpl implements TvShowApiInterface.TvShowListener, TvShow
 
     @Override
     public void onErrorOccured(String s) {
-
+        tvShowView.errorMessage(s);
     }
 }

@@ -1,0 +1,43 @@
+// Stand-in for the YouTube Android player API's YouTubePlayerView (not served here): it plays
+// nothing and shows, as text, the id of the video it was last told to load. Like the real view it
+// answers initialize() on a later turn of the main thread.
+package com.google.android.youtube.player;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class YouTubePlayerView extends TextView implements YouTubePlayer.Provider, YouTubePlayer {
+
+    public YouTubePlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void initialize(String developerKey, final OnInitializedListener listener) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onInitializationSuccess(YouTubePlayerView.this, YouTubePlayerView.this, false);
+            }
+        });
+    }
+
+    @Override
+    public void loadVideo(String videoId) {
+        setText(videoId);
+    }
+
+    @Override
+    public void setPlayerStyle(PlayerStyle style) {
+    }
+
+    @Override
+    public void setShowFullscreenButton(boolean show) {
+    }
+
+    @Override
+    public void setFullscreenControlFlags(int flags) {
+    }
+}
