@@ -17,6 +17,8 @@ import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
@@ -37,6 +39,7 @@ public class YoutubeDataApi extends Dispatcher {
             channel = new Gson().fromJson(new InputStreamReader(json, "UTF-8"), JsonObject.class);
             thumbnail.readFrom(png);
         }
+        Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
         server.setDispatcher(this);
         server.start(InetAddress.getLoopbackAddress(), 0);
     }
