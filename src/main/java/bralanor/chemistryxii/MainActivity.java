@@ -37,6 +37,10 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.aboutus || item.getItemId() == R.id.disclaimer) {
+            startActivity(new Intent(this, Aboutus_fragment.class).putExtra("key", item.getItemId() == R.id.aboutus ? 1 : 2));
+            return true;
+        }
         Bundle bundle = new Bundle();
         // Screens that set no title of their own keep the menu entry's.
         getSupportActionBar().setTitle(item.getTitle());
@@ -57,12 +61,6 @@ public class MainActivity extends AppCompatActivity {
                 return show(new LatestFragment(), bundle);
             case R.id.playlists:
                 return show(new TvShowViewPagerFragment(), bundle);
-            case R.id.aboutus:
-                startActivity(new Intent(this, Aboutus_fragment.class).putExtra("key", 1));
-                return true;
-            case R.id.disclaimer:
-                startActivity(new Intent(this, Aboutus_fragment.class).putExtra("key", 2));
-                return true;
         }
         return super.onOptionsItemSelected(item);
     }

@@ -1,5 +1,6 @@
 package bralanor.chemistryxii;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -51,6 +52,12 @@ public class VideosTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** What a player screen shows: the video it loaded and the title beneath. */
+    private static String playing(Activity player) {
+        View screen = player.getWindow().getDecorView();
+        return text(screen, R.id.youtube_view) + " | " + text(screen, R.id.tvTitle);
+    }
+
     /** Taps a row of the player's list. */
     private static void tap(ListView list, int position) {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
@@ -58,7 +65,7 @@ public class VideosTest {
     }
 
     /** Launches the activity the last tap started, its extras passed through a Parcel as Android does. */
-    private <T extends android.app.Activity> T launched(Class<T> type) {
+    private <T extends Activity> T launched(Class<T> type) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         Parcel parcel = Parcel.obtain();
@@ -107,13 +114,11 @@ public class VideosTest {
         App.tap(latestList(), 1);
         LatestPlayerActivity player = launched(LatestPlayerActivity.class);
 
-        assertEquals("vidEssay005", text(player.getWindow().getDecorView(), R.id.youtube_view));
-        assertEquals("How to write an essay", text(player.getWindow().getDecorView(), R.id.tvTitle));
+        assertEquals("vidEssay005 | How to write an essay", playing(player));
         ListView list = player.findViewById(R.id.videoListView);
         assertEquals(6, list.getAdapter().getCount());
         tap(list, 5);
-        assertEquals("vidAtoms001", text(player.getWindow().getDecorView(), R.id.youtube_view));
-        assertEquals("Atoms and molecules", text(player.getWindow().getDecorView(), R.id.tvTitle));
+        assertEquals("vidAtoms001 | Atoms and molecules", playing(player));
     }
 
     @Test
@@ -136,13 +141,11 @@ public class VideosTest {
     public void tappedPlaylistVideoPlaysAndItsListSwitchesVideo() throws Exception {
         PlaylistPlayerActivity player = playlistPlayer();
 
-        assertEquals("vidAcids003", text(player.getWindow().getDecorView(), R.id.youtube_view));
-        assertEquals("Acids and bases", text(player.getWindow().getDecorView(), R.id.tvTitle));
+        assertEquals("vidAcids003 | Acids and bases", playing(player));
         ListView list = player.findViewById(R.id.videoListView);
         assertEquals(4, list.getAdapter().getCount());
         tap(list, 1);
-        assertEquals("vidBonds002", text(player.getWindow().getDecorView(), R.id.youtube_view));
-        assertEquals("Chemical bonding", text(player.getWindow().getDecorView(), R.id.tvTitle));
+        assertEquals("vidBonds002 | Chemical bonding", playing(player));
     }
 
     @Test
@@ -152,10 +155,9 @@ public class VideosTest {
 
         player.loadingPlaylistVideos("PLenglish", "20");
         App.waitFor(() -> list.getAdapter().getCount() == 2);
-        assertEquals("vidEssay005", text(player.getWindow().getDecorView(), R.id.youtube_view));
-        assertEquals("How to write an essay", text(player.getWindow().getDecorView(), R.id.tvTitle));
+        assertEquals("vidEssay005 | How to write an essay", playing(player));
         tap(list, 1);
-        assertEquals("vidPoems006", text(player.getWindow().getDecorView(), R.id.youtube_view));
+        assertEquals("vidPoems006 | Reading a poem", playing(player));
     }
 
     @Test
