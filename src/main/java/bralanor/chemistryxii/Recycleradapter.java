@@ -61,9 +61,7 @@ public class Recycleradapter extends RecyclerView.Adapter<Recycleradapter.Holder
 
         @Override
         public void onClick(View v) {
-            if (clicklistener != null) {
-                clicklistener.itemclick(v, getAdapterPosition());
-            }
+            clicklistener.itemclick(v, getAdapterPosition());
         }
     }
 }
