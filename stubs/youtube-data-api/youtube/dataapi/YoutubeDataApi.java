@@ -96,12 +96,7 @@ public class YoutubeDataApi extends Dispatcher {
             }
         } else if (path.equals("/youtube/v3/playlistItems")) {
             kind = "youtube#playlistItemListResponse";
-            JsonObject playlist = null;
-            for (JsonElement element : channel.getAsJsonArray("playlists")) {
-                if (element.getAsJsonObject().get("id").getAsString().equals(url.queryParameter("playlistId"))) {
-                    playlist = element.getAsJsonObject();
-                }
-            }
+            JsonObject playlist = find("playlists", url.queryParameter("playlistId"));
             if (playlist == null) {
                 return error(404, "playlistNotFound");
             }
@@ -124,13 +119,22 @@ public class YoutubeDataApi extends Dispatcher {
         return json(200, page(kind, items, url.queryParameter("maxResults"), url.queryParameter("fields")));
     }
 
-    private JsonObject video(String id) {
-        for (JsonElement video : channel.getAsJsonArray("videos")) {
-            if (video.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return video.getAsJsonObject();
+    /** The entry of channel.json's list with that id, or null. */
+    private JsonObject find(String list, String id) {
+        for (JsonElement entry : channel.getAsJsonArray(list)) {
+            if (entry.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return entry.getAsJsonObject();
             }
         }
-        throw new IllegalStateException("channel.json names no video " + id);
+        return null;
+    }
+
+    private JsonObject video(String id) {
+        JsonObject video = find("videos", id);
+        if (video == null) {
+            throw new IllegalStateException("channel.json names no video " + id);
+        }
+        return video;
     }
 
     private static JsonObject resource(String kind, JsonElement id, JsonObject snippet) {
