@@ -18,7 +18,7 @@ public class Aboutus_fragment extends AppCompatActivity {
         setContentView(R.layout.aboutus);
         toolbar=findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if(Build.VERSION.SDK_INT==Build.VERSION_CODES.LOLLIPOP_MR1){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
             Window w = getWindow();
             w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

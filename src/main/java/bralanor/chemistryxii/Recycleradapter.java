@@ -61,7 +61,9 @@ public class Recycleradapter extends RecyclerView.Adapter<Recycleradapter.Holder
 
         @Override
         public void onClick(View v) {
-            clicklistener.itemclick(v, getAdapterPosition());
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                clicklistener.itemclick(v, getAdapterPosition());
+            }
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcel;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,9 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import bralanor.chemistryxii.youtube.LatestPlayerActivity;
 import bralanor.chemistryxii.youtube.PlaylistPlayerActivity;
+import bralanor.chemistryxii.youtube.home.LatestFragment;
 import bralanor.chemistryxii.youtube.playlists.TvShowsFragment;
 import youtube.dataapi.YoutubeDataApi;
 
@@ -34,6 +37,7 @@ public class VideosTest {
 
     private YoutubeDataApi api;
     private MainActivity activity;
+    private ActivityController<? extends Activity> player;
 
     @Before
     public void startApi() throws Exception {
@@ -71,9 +75,10 @@ public class VideosTest {
         Parcel parcel = Parcel.obtain();
         intent.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        T player = Robolectric.buildActivity(type, Intent.CREATOR.createFromParcel(parcel)).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, Intent.CREATOR.createFromParcel(parcel)).setup();
+        player = controller;
         App.settle();
-        return player;
+        return controller.get();
     }
 
     private RecyclerView latestList() throws InterruptedException {
@@ -146,6 +151,26 @@ public class VideosTest {
         assertEquals(4, list.getAdapter().getCount());
         tap(list, 1);
         assertEquals("vidBonds002 | Chemical bonding", playing(player));
+    }
+
+    @Test
+    public void playlistPlayerRecreatedWithItsPlayerStillSwitchesVideo() throws Exception {
+        playlistPlayer();
+        Activity recreated = player.recreate().get();
+        App.settle();
+
+        tap((ListView) recreated.findViewById(R.id.videoListView), 1);
+        assertEquals("vidBonds002 | Chemical bonding", playing(recreated));
+    }
+
+    @Test
+    public void playlistPagesGoWhenAnotherScreenIsPicked() throws Exception {
+        playlistPage();
+        App.menu(activity, R.id.latest);
+
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            assertEquals(LatestFragment.class, fragment.getClass());
+        }
     }
 
     @Test

@@ -65,8 +65,8 @@ public class LatestPlayerActivity extends YouTubeBaseActivity implements YouTube
 
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
+        this.youTubePlayer = youTubePlayer;
         if (!wasRestored) {
-            this.youTubePlayer = youTubePlayer;
             youTubePlayer.loadVideo(videoId);
         }
     }

@@ -98,11 +98,10 @@ public class PlaylistPlayerActivity extends YouTubeBaseActivity implements YouTu
 
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
-        // Only a fresh player is stored and given a video. A restored one keeps its own state, and
-        // the field is left as it was.
+        // Every player is stored, for the list's taps. Only a fresh one is given a video; a restored
+        // one keeps its own state.
+        this.youTubePlayer = youTubePlayer;
         if (!wasRestored) {
-
-            this.youTubePlayer = youTubePlayer;
 
             youTubePlayer.loadVideo(videoId);
 

@@ -84,9 +84,10 @@ public class ActualPlaylistCustomListAdapter extends RecyclerView.Adapter<Actual
         @Override
         public void onClick(View v) {
 
-            // getAdapterPosition returns NO_POSITION (-1) while the adapter has pending changes,
-            // and the lookups below index with it directly.
+            // getAdapterPosition returns NO_POSITION (-1) while the adapter has pending changes;
+            // such a tap is ignored.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             Timber.d("video id %s", youtubePlaylist.getItems().get(position).getSnippet().getResourceId().getVideoId());
 
             final Intent intent = new Intent(context, PlaylistPlayerActivity.class);

@@ -79,6 +79,7 @@ public class LatestAdapter extends RecyclerView.Adapter<LatestAdapter.ViewHolder
 
             // Only the row position goes in the intent; no list and no video id travel with it.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             Intent intent = new Intent(context, LatestPlayerActivity.class);
             intent.putExtra("position",position);
             context.startActivity(intent);

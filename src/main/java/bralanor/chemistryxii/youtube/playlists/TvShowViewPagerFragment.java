@@ -50,9 +50,8 @@ public class TvShowViewPagerFragment extends Fragment implements TvShowApiInterf
 
     @Override
     public void setYoutubeDataToList(YoutubePlaylist youtubePlaylist) {
-        // The pages are managed by the activity's fragment manager, not by
-        // getChildFragmentManager().
-        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager(), youtubePlaylist.getItems());
+        // The pages are managed by this fragment's child fragment manager, so they go with it.
+        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), youtubePlaylist.getItems());
         viewPager.setAdapter(viewPagerAdapter);
 
     }

@@ -1,6 +1,7 @@
 // Stand-in for the YouTube Android player API's YouTubePlayerView (not served here): it plays
 // nothing and shows, as text, the id of the video it was last told to load. Like the real view it
-// answers initialize() on a later turn of the main thread.
+// answers initialize() on a later turn of the main thread, and a player restored with its activity
+// keeps the video it showed.
 package com.google.android.youtube.player;
 
 import android.content.Context;
@@ -13,13 +14,15 @@ public class YouTubePlayerView extends TextView implements YouTubePlayer.Provide
 
     public YouTubePlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setFreezesText(true);
     }
 
     public void initialize(String developerKey, final OnInitializedListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onInitializationSuccess(YouTubePlayerView.this, YouTubePlayerView.this, false);
+                boolean restored = ((YouTubeBaseActivity) getContext()).restored;
+                listener.onInitializationSuccess(YouTubePlayerView.this, YouTubePlayerView.this, restored);
             }
         });
     }
