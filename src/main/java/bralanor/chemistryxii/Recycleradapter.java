@@ -61,9 +61,9 @@ public class Recycleradapter extends RecyclerView.Adapter<Recycleradapter.Holder
 
         @Override
         public void onClick(View v) {
-            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
-                clicklistener.itemclick(v, getAdapterPosition());
-            }
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            clicklistener.itemclick(v, position);
         }
     }
 }
