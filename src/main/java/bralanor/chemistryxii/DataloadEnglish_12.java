@@ -16,7 +16,7 @@ public class DataloadEnglish_12 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v=inflater.inflate(R.layout.dataload,container,false);
-        dataload=(WebView)v.findViewById(R.id.webview);
+        dataload=v.findViewById(R.id.webview);
         return v;
     }
 

@@ -29,7 +29,7 @@ public class English_12 extends Fragment implements Recycleradapter.Clicklistene
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.savedInstanceState=savedInstanceState;
         View v = inflater.inflate(R.layout.fragment_1, container, false);
-        recycle=(RecyclerView)v.findViewById(R.id.recycle);
+        recycle=v.findViewById(R.id.recycle);
 
         adRequest = new AdRequest.Builder().build();
         mInterstitialAd = new InterstitialAd(getActivity());

@@ -1,7 +1,6 @@
 package bralanor.chemistryxii;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.webkit.WebView;
 
@@ -31,9 +30,9 @@ public class StudyPagesTest {
     private String open(int menuItem, int row) {
         App.menu(activity, menuItem);
         if (row >= 0) {
-            App.tap((RecyclerView) activity.findViewById(R.id.recycle), row);
+            App.tap(activity.findViewById(R.id.recycle), row);
         }
-        return page((WebView) activity.findViewById(R.id.webview));
+        return page(activity.findViewById(R.id.webview));
     }
 
     /** The loaded asset page, checked to ship under that name. */
@@ -92,7 +91,7 @@ public class StudyPagesTest {
             Intent intent = shadowOf(activity).getNextStartedActivity();
             ActivityController<Aboutus_fragment> about = Robolectric.buildActivity(Aboutus_fragment.class, intent).setup();
             assertEquals(expected[i][0], about.get().getSupportActionBar().getTitle());
-            assertEquals(expected[i][1], page((WebView) about.get().findViewById(R.id.web)));
+            assertEquals(expected[i][1], page(about.get().findViewById(R.id.web)));
 
             about.get().onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
             assertTrue(about.get().isFinishing());

@@ -41,9 +41,9 @@ public class LatestPlayerActivity extends YouTubeBaseActivity implements YouTube
 
         setContentView(R.layout.playlist_player_activity);
 
-        youTubePlayerView = (YouTubePlayerView) findViewById(R.id.youtube_view);
-        mListView = (ListView) findViewById(R.id.videoListView);
-        mTvTitle = (TextView) findViewById(R.id.tvTitle);
+        youTubePlayerView = findViewById(R.id.youtube_view);
+        mListView = findViewById(R.id.videoListView);
+        mTvTitle = findViewById(R.id.tvTitle);
 
         itemsList = LatestFragment.latestVideos.getItems();
         int position = getIntent().getIntExtra("position", 0);

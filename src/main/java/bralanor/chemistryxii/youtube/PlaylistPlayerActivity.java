@@ -60,12 +60,12 @@ public class PlaylistPlayerActivity extends YouTubeBaseActivity implements YouTu
 
         setContentView(R.layout.playlist_player_activity);
 
-        youTubePlayerView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+        youTubePlayerView = findViewById(R.id.youtube_view);
 
         setupRetrofit = new SetupRetrofit();
-        mListView = (ListView) findViewById(R.id.videoListView);
+        mListView = findViewById(R.id.videoListView);
 
-        mTvTitle = (TextView) findViewById(R.id.tvTitle);
+        mTvTitle = findViewById(R.id.tvTitle);
 
         // Position defaults to 0. The intent must carry a "playlist" list with an entry at that
         // position, since the title is read from it at once.
