@@ -16,7 +16,7 @@ import com.google.android.youtube.player.YouTubePlayerView;
 import java.util.List;
 
 import bralanor.chemistryxii.R;
-import bralanor.chemistryxii.youtube.adapters.LatesttemClickAdapter;
+import bralanor.chemistryxii.youtube.adapters.LatestItemClickAdapter;
 import bralanor.chemistryxii.youtube.home.LatestFragment;
 import bralanor.chemistryxii.youtube.utils.LatestItem;
 import bralanor.chemistryxii.youtube.utils.LinkConfig;
@@ -51,7 +51,7 @@ public class LatestPlayerActivity extends YouTubeBaseActivity implements YouTube
         mTvTitle.setText(itemsList.get(position).getSnippet().getTitle());
         youTubePlayerView.initialize(LinkConfig.API_KEY_ANDROID, this);
 
-        mListView.setAdapter(new LatesttemClickAdapter(this, itemsList));
+        mListView.setAdapter(new LatestItemClickAdapter(this, itemsList));
         mListView.setOnItemClickListener(
                 new AdapterView.OnItemClickListener() {
                     @Override

@@ -20,7 +20,7 @@ import bralanor.chemistryxii.youtube.utils.LatestItem;
  * ListView adapter for LatestItem rows. featuredPlaylist is the same list handed to super, so a
  * position indexes both.
  */
-public class LatesttemClickAdapter extends ArrayAdapter<LatestItem> {
+public class LatestItemClickAdapter extends ArrayAdapter<LatestItem> {
 
     private final Activity context;
     private List<LatestItem> featuredPlaylist;
@@ -28,7 +28,7 @@ public class LatesttemClickAdapter extends ArrayAdapter<LatestItem> {
     private int maxCount;
     private int pos;
 
-    public LatesttemClickAdapter(Activity context, List<LatestItem> featuredPlaylist) {
+    public LatestItemClickAdapter(Activity context, List<LatestItem> featuredPlaylist) {
         super(context, R.layout.youtube_playlist_item_click, featuredPlaylist);
         this.context = context;
         this.featuredPlaylist = featuredPlaylist;
