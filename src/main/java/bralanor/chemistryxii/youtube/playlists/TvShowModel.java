@@ -30,10 +30,10 @@ public class TvShowModel implements TvShowApiInterface.TvShowInteractor {
         // The base URL must end with "/" for Retrofit to resolve relative paths such as
         // "youtube/v3/playlists".
         Retrofit retrofit = setupRetrofit.getRetrofit("https://www.googleapis.com/");
-        TvShowApiInterface musicVideosApiInterface = retrofit.create(TvShowApiInterface.class);
+        TvShowApiInterface tvShowApiInterface = retrofit.create(TvShowApiInterface.class);
         // The part value is fixed here. Callers choose only the channel, page size, page token and
         // fields.
-        Observable<YoutubePlaylist> observable = musicVideosApiInterface.getYoutubePlaylist(
+        Observable<YoutubePlaylist> observable = tvShowApiInterface.getYoutubePlaylist(
                 "snippet,contentDetails",
                 channelId,
                 maxResult,

@@ -35,7 +35,7 @@ public class TvShowsFragment extends Fragment implements TvShowApiInterface.TvSh
     @Bind(R.id.linearLayout)
     LinearLayout linearLayout;
     TvShowPresImpl mTvShowPresImpl;
-    String mChannelId;
+    String mPlaylistId;
 
     @Nullable
     @Override
@@ -49,10 +49,10 @@ public class TvShowsFragment extends Fragment implements TvShowApiInterface.TvSh
 
         // Holds the playlist id set by TvShowViewPagerFragment. Without arguments, getArguments()
         // returns null and this throws.
-        mChannelId = getArguments().getString("playlist_id");
+        mPlaylistId = getArguments().getString("playlist_id");
         // Asks for at most 20 entries. This screen requests no further pages.
-        mTvShowPresImpl.sendPlaylistdata(mChannelId, "20");
-        Timber.d("channelId %s", mChannelId);
+        mTvShowPresImpl.sendPlaylistdata(mPlaylistId, "20");
+        Timber.d("channelId %s", mPlaylistId);
 
         return rootView;
     }

@@ -44,15 +44,15 @@ public class LinkConfig {
     }
 
     //get view count for specific video id
-    public static String getYoutubeVideoUrl(ArrayList<String> channelID) {
+    public static String getYoutubeVideoUrl(ArrayList<String> videoIDs) {
         String url = "";
         // Joins IDs with commas and no trailing comma, e.g. ["a","b","c"] gives "a,b,c". An empty
         // list leaves the id parameter empty.
-        for(int i = 0; i < channelID.size(); i++) {
-            if (i != channelID.size() - 1) {
-                url += channelID.get(i)+ ",";
+        for(int i = 0; i < videoIDs.size(); i++) {
+            if (i != videoIDs.size() - 1) {
+                url += videoIDs.get(i)+ ",";
             } else {
-                url += channelID.get(i);
+                url += videoIDs.get(i);
             }
         }
         Timber.d("youtube ko video url" + YOUTUBE_VIDEO_URL + url);
