@@ -33,8 +33,6 @@ public class LatestAdapter extends RecyclerView.Adapter<LatestAdapter.ViewHolder
         super();
         this.context = context;
         this.featuredPlaylist = featuredPlaylist;
-        this.viewsList = viewsList;
-        this.pos = pos;
     }
 
     @Override

@@ -32,8 +32,6 @@ public class YoutubePlaylistItemClickAdapter extends ArrayAdapter<Item> {
         super(context, R.layout.youtube_playlist_item_click, featuredPlaylist);
         this.context = context;
         this.featuredPlaylist = featuredPlaylist;
-        this.viewsList = viewsList;
-        this.pos = pos;
     }
 
     @Override
