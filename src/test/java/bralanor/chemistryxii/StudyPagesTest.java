@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J2–J7: each study page, reached from the start through the menu and a row.
+ * Each study page, reached from the start through the menu and a row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudyPagesTest {

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J8–J12: the channel's videos and playlists, served by the Data API stand-in on loopback.
+ * The channel's videos and playlists, served by the Data API stand-in on loopback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideosTest {

@@ -10,7 +10,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J13: the URL builders.
+ * The URL builders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LinkConfigTest {
