@@ -24,29 +24,29 @@ import bralanor.chemistryxii.youtube.utils.LatestItem;
 public class LatestAdapter extends RecyclerView.Adapter<LatestAdapter.ViewHolder> {
 
     private final Activity context;
-    private List<LatestItem> featuredPlaylist;
+    private List<LatestItem> latestItems;
     private ArrayList<String> viewsList;
     private int maxCount;
     private int pos;
 
-    public LatestAdapter(Activity context, List<LatestItem> featuredPlaylist) {
+    public LatestAdapter(Activity context, List<LatestItem> latestItems) {
         super();
         this.context = context;
-        this.featuredPlaylist = featuredPlaylist;
+        this.latestItems = latestItems;
     }
 
     @Override
     public int getItemCount() {
-        return featuredPlaylist.size();
+        return latestItems.size();
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // The date line below needs publishedAt to be at least 10 characters, or substring throws.
-        holder.tvTitle.setText(featuredPlaylist.get(position).getSnippet().getTitle());
+        holder.tvTitle.setText(latestItems.get(position).getSnippet().getTitle());
         // Keep only the yyyy-MM-dd part of the timestamp
-        holder.tvDate.setText("Published At : "+featuredPlaylist.get(position).getSnippet().getPublishedAt().substring(0, 10));
-        Picasso.with(context).load(featuredPlaylist.get(position).getSnippet().getThumbnails().getHigh().getUrl()).into(holder.imageView);
+        holder.tvDate.setText("Published At : "+latestItems.get(position).getSnippet().getPublishedAt().substring(0, 10));
+        Picasso.with(context).load(latestItems.get(position).getSnippet().getThumbnails().getHigh().getUrl()).into(holder.imageView);
 
     }
 

@@ -17,21 +17,21 @@ import bralanor.chemistryxii.R;
 import bralanor.chemistryxii.youtube.utils.LatestItem;
 
 /**
- * ListView adapter for LatestItem rows. featuredPlaylist is the same list handed to super, so a
+ * ListView adapter for LatestItem rows. latestItems is the same list handed to super, so a
  * position indexes both.
  */
 public class LatestItemClickAdapter extends ArrayAdapter<LatestItem> {
 
     private final Activity context;
-    private List<LatestItem> featuredPlaylist;
+    private List<LatestItem> latestItems;
     private ArrayList<String> viewsList;
     private int maxCount;
     private int pos;
 
-    public LatestItemClickAdapter(Activity context, List<LatestItem> featuredPlaylist) {
-        super(context, R.layout.youtube_playlist_item_click, featuredPlaylist);
+    public LatestItemClickAdapter(Activity context, List<LatestItem> latestItems) {
+        super(context, R.layout.youtube_playlist_item_click, latestItems);
         this.context = context;
-        this.featuredPlaylist = featuredPlaylist;
+        this.latestItems = latestItems;
     }
 
     @Override
@@ -49,11 +49,11 @@ public class LatestItemClickAdapter extends ArrayAdapter<LatestItem> {
         txtViews = rowView.findViewById(R.id.videoViewsTV);
         imageView = rowView.findViewById(R.id.videoIcon);
 
-        txtTitle.setText(featuredPlaylist.get(position).getSnippet().getTitle());
-        txtDate.setText(featuredPlaylist.get(position).getSnippet().getPublishedAt());
+        txtTitle.setText(latestItems.get(position).getSnippet().getTitle());
+        txtDate.setText(latestItems.get(position).getSnippet().getPublishedAt());
         // Each item needs a snippet with a high thumbnail. A null anywhere in that chain throws
         // here, because there is no try around it.
-        Picasso.with(context).load(featuredPlaylist.get(position).getSnippet().getThumbnails().getHigh().getUrl()).into(imageView);
+        Picasso.with(context).load(latestItems.get(position).getSnippet().getThumbnails().getHigh().getUrl()).into(imageView);
 
         return rowView;
     }
